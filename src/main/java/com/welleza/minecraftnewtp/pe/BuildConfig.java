@@ -1,0 +1,5 @@
+package com.welleza.minecraftnewtp.pe;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
