@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.welleza.entities.hookupEntity;
+import com.org.internetlinks.constantLinks;
 import com.org.utilities.Utils;
 
 import java.io.IOException;
@@ -78,7 +79,7 @@ public class GetHookUpList extends AsyncTask<String, Void, HashMap<String, Strin
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			factory.setNamespaceAware(false);
 			XmlPullParser xpp = factory.newPullParser();
-			xpp.setInput(getInputStream(url), "UTF_8");
+			xpp.setInput(getInputStream(url), "UTF-8");
 			boolean insideItem = false;
 			hookupEntity hookup = null;
 			int eventType = xpp.getEventType(); // Returns the type of current event: START_TAG, END_TAG, etc..
@@ -192,7 +193,7 @@ public class GetHookUpList extends AsyncTask<String, Void, HashMap<String, Strin
 	protected HashMap<String, String> doInBackground(String... params) {
 		try {
 			URI uri = null;
-			uri = new URI("http", "minecraftpetexturepacks.info", "/feed/", null, null);
+			uri = new URI(constantLinks.hookupSCHEME, constantLinks.hookupHOST, constantLinks.hookupPATH, null, null);
 			readXML(uri.toURL());
 		} catch (URISyntaxException e) {
 			e.printStackTrace();

@@ -129,9 +129,7 @@ public class GetYoutubeList extends AsyncTask<String, Void, HashMap<String, Stri
 							JSONArray jsonArray =  jsonObject.getJSONArray("media$thumbnail");
 							if (jsonArray!=null && jsonArray.length()>0){
 								if (jsonArray.getJSONObject(0).has("url")){
-									// The check is on element 0 but element 1 is read; a
-									// single-thumbnail array throws JSONException here.
-									this_news.thumbnail = jsonArray.getJSONObject(1).getString("url");
+									this_news.thumbnail = jsonArray.getJSONObject(0).getString("url");
 								}
 							}
 						}
