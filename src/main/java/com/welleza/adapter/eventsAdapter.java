@@ -1,0 +1,38 @@
+package com.welleza.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.welleza.entities.hookupEntity;
+import com.welleza.minecraftnewtp.pe.R;
+
+import java.util.ArrayList;
+
+/**
+ * One news_youtube_item row per hookupEntity: its title and its thumbnail.
+ */
+public class eventsAdapter extends ArrayAdapter<hookupEntity> {
+
+	Context context;
+
+	public eventsAdapter(Context context, ArrayList<hookupEntity> hooks_list) {
+		super(context, R.layout.news_youtube_item, hooks_list);
+		this.context = context;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null)
+			convertView = LayoutInflater.from(context).inflate(R.layout.news_youtube_item, parent, false);
+		hookupEntity hookup = getItem(position);
+		((TextView) convertView.findViewById(R.id.txtTopOne)).setText(hookup.title);
+		Picasso.with(context).load(hookup.thumbnail).into((ImageView) convertView.findViewById(R.id.imgOne));
+		return convertView;
+	}
+}
