@@ -32,7 +32,7 @@ public class eventsAdapter extends ArrayAdapter<hookupEntity> {
 			convertView = LayoutInflater.from(context).inflate(R.layout.news_youtube_item, parent, false);
 		hookupEntity hookup = getItem(position);
 		((TextView) convertView.findViewById(R.id.txtTopOne)).setText(hookup.title);
-		Picasso.with(context).load(hookup.thumbnail).into((ImageView) convertView.findViewById(R.id.imgOne));
+		Picasso.with(context).load(hookup.thumbnail).placeholder(R.drawable.item_img).into((ImageView) convertView.findViewById(R.id.imgOne));
 		return convertView;
 	}
 }

@@ -32,7 +32,7 @@ public class youtubeAdapter extends ArrayAdapter<YoutubeEntity> {
 			convertView = LayoutInflater.from(context).inflate(R.layout.news_youtube_item, parent, false);
 		YoutubeEntity video = getItem(position);
 		((TextView) convertView.findViewById(R.id.txtTopOne)).setText(video.title);
-		Picasso.with(context).load(video.thumbnail).into((ImageView) convertView.findViewById(R.id.imgOne));
+		Picasso.with(context).load(video.thumbnail).placeholder(R.drawable.item_img).into((ImageView) convertView.findViewById(R.id.imgOne));
 		return convertView;
 	}
 }
