@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -20,44 +19,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-	static final String[] TABS = {"Home", "Texture Packs", "Facebook", "Video Showcases"};
 	static final Class<?>[] SCREENS = {homeScreen.class, hookupScreen.class, facebookScreen.class, youtubeScreen.class};
-
-	/** Starts tab n's activity from its TabSpec's intent, as the device's LocalActivityManager would. */
-	static Activity startTab(MainActivity main, int n) {
-		TabHost tabHost = (TabHost) main.findViewById(android.R.id.tabhost);
-		Intent intent = shadowOf(shadowOf(tabHost).getSpecByTag(TABS[n])).getContentAsIntent();
-		ActivityController<? extends Activity> controller = Robolectric.buildActivity(SCREENS[n].asSubclass(Activity.class), intent);
-		shadowOf(controller.get()).setParent(main);
-		return controller.setup().get();
-	}
 
 	@Test
 	public void mainActivityOpensFourTabsOnHome() {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		TabHost tabHost = (TabHost) main.findViewById(android.R.id.tabhost);
 		assertEquals(0, tabHost.getCurrentTab());
-		for (int i = 0; i < TABS.length; i++) {
+		for (int i = 0; i < StartApp.TABS.length; i++) {
 			main.switchTab(i);
-			assertEquals(TABS[i], tabHost.getCurrentTabTag());
-			TabHost.TabSpec spec = shadowOf(tabHost).getSpecByTag(TABS[i]);
-			assertEquals(TABS[i], shadowOf(spec).getIndicatorLabel());
+			assertEquals(StartApp.TABS[i], tabHost.getCurrentTabTag());
+			TabHost.TabSpec spec = shadowOf(tabHost).getSpecByTag(StartApp.TABS[i]);
+			assertEquals(StartApp.TABS[i], shadowOf(spec).getIndicatorLabel());
 			assertNotNull(shadowOf(spec).getIndicatorIcon());
 			assertEquals(SCREENS[i].getName(), shadowOf(spec).getContentAsIntent().getComponent().getClassName());
 		}
 	}
 
 	@Test
-	public void homeTilesSwitchTabsAndOpenFanScreen() {
+	public void homeTilesSwitchTabsAndOpenFanScreen() throws Exception {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		Activity home = startTab(main, 0);
+		Activity home = StartApp.startTab(main, 0);
 		TabHost tabHost = (TabHost) main.findViewById(android.R.id.tabhost);
 		int[] tiles = {R.id.imagee, R.id.sec, R.id.as};
 		for (int i = 0; i < tiles.length; i++) {
@@ -69,21 +57,21 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void webScreensLoadTheirPages() {
+	public void webScreensLoadTheirPages() throws Exception {
 		fanScreen fan = Robolectric.setupActivity(fanScreen.class);
 		assertEquals("http://fansite.example", shadowOf((WebView) fan.findViewById(R.id.wbView)).getLastLoadedUrl());
-		Activity facebook = startTab(Robolectric.setupActivity(MainActivity.class), 2);
+		Activity facebook = StartApp.startTab(Robolectric.setupActivity(MainActivity.class), 2);
 		assertEquals(constantLinks.facebookURL, shadowOf((WebView) facebook.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 
 	@Test
-	public void listScreensOfflineToastAndFetchNothing() {
+	public void listScreensOfflineToastAndFetchNothing() throws Exception {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		for (int tab : new int[] {1, 3}) {
 			ShadowToast.reset();
-			startTab(main, tab);
+			StartApp.startTab(main, tab);
 			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals("Internet not working!", ShadowToast.getTextOfLatestToast());
 			assertNull(ShadowDialog.getLatestDialog());
