@@ -28,11 +28,16 @@ public class eventsAdapter extends ArrayAdapter<hookupEntity> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
+		hookupEntity hookup = getItem(position);
+		return row(context, convertView, parent, hookup.title, hookup.thumbnail);
+	}
+
+	/** Fills a news_youtube_item row with a title and the image at thumbnail. */
+	static View row(Context context, View convertView, ViewGroup parent, String title, String thumbnail) {
 		if (convertView == null)
 			convertView = LayoutInflater.from(context).inflate(R.layout.news_youtube_item, parent, false);
-		hookupEntity hookup = getItem(position);
-		((TextView) convertView.findViewById(R.id.txtTopOne)).setText(hookup.title);
-		Picasso.with(context).load(hookup.thumbnail).placeholder(R.drawable.item_img).into((ImageView) convertView.findViewById(R.id.imgOne));
+		((TextView) convertView.findViewById(R.id.txtTopOne)).setText(title);
+		Picasso.with(context).load(thumbnail).placeholder(R.drawable.item_img).into((ImageView) convertView.findViewById(R.id.imgOne));
 		return convertView;
 	}
 }

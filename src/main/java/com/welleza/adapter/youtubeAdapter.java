@@ -1,14 +1,10 @@
 package com.welleza.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.squareup.picasso.Picasso;
 import com.welleza.entities.YoutubeEntity;
 import com.welleza.minecraftnewtp.pe.R;
 
@@ -28,11 +24,7 @@ public class youtubeAdapter extends ArrayAdapter<YoutubeEntity> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null)
-			convertView = LayoutInflater.from(context).inflate(R.layout.news_youtube_item, parent, false);
 		YoutubeEntity video = getItem(position);
-		((TextView) convertView.findViewById(R.id.txtTopOne)).setText(video.title);
-		Picasso.with(context).load(video.thumbnail).placeholder(R.drawable.item_img).into((ImageView) convertView.findViewById(R.id.imgOne));
-		return convertView;
+		return eventsAdapter.row(context, convertView, parent, video.title, video.thumbnail);
 	}
 }
