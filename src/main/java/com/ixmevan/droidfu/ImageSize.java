@@ -8,8 +8,8 @@ public class ImageSize {
 	public static int SIZE_ORIGNAL = 0;
 
 	/** List item thumb image size */
-	public static int SIZE_LIST_THUMB = 0;
+	public static int SIZE_LIST_THUMB = 1;
 
 	/** Sized image */
-	public static int SIZE_SIZED = 0;
+	public static int SIZE_SIZED = 2;
 }

@@ -64,7 +64,7 @@ public class GetHookUpList extends AsyncTask<String, Void, HashMap<String, Strin
 	}
 
 	/**
-	 * Returns null on a failed connection; setInput then receives a null stream.
+	 * Returns null on a failed connection; readXML then reads nothing.
 	 */
 	public InputStream getInputStream(URL url) {
 		try {
@@ -75,11 +75,13 @@ public class GetHookUpList extends AsyncTask<String, Void, HashMap<String, Strin
 	}
 
 	public void readXML(URL url) {
-		try {
+		try (InputStream in = getInputStream(url)) {
+			if (in == null)
+				return;
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			factory.setNamespaceAware(false);
 			XmlPullParser xpp = factory.newPullParser();
-			xpp.setInput(getInputStream(url), "UTF-8");
+			xpp.setInput(in, "UTF-8");
 			boolean insideItem = false;
 			hookupEntity hookup = null;
 			int eventType = xpp.getEventType(); // Returns the type of current event: START_TAG, END_TAG, etc..

@@ -92,6 +92,13 @@ public class FeedListsTest {
 	}
 
 	@Test
+	public void missingFeedLeavesEmptyListAndNoDialog() throws Exception {
+		ListView list = open(1, R.id.listview_hookups);
+		assertEquals(0, list.getCount());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void missingPlaylistLeavesEmptyListAndNoDialog() throws Exception {
 		ListView list = open(3, R.id.listview_youtubes);
 		assertEquals(0, list.getCount());
