@@ -229,7 +229,7 @@ public class GetHookUpList extends AsyncTask<String, Void, HashMap<String, Strin
 	}
 
 	public interface onApiCompleted {
-		void onApiResults(ArrayList<hookupEntity> products);
+		void onApiResults(ArrayList<hookupEntity> hooks_list);
 	}
 
 }

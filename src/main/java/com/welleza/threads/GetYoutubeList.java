@@ -167,7 +167,7 @@ public class GetYoutubeList extends AsyncTask<String, Void, HashMap<String, Stri
 	}
 
 	public interface onApiCompleted {
-		void onApiResults(ArrayList<YoutubeEntity> products);
+		void onApiResults(ArrayList<YoutubeEntity> youtube_list);
 	}
 
 }
