@@ -194,8 +194,7 @@ public class GetHookUpList extends AsyncTask<String, Void, HashMap<String, Strin
 	@Override
 	protected HashMap<String, String> doInBackground(String... params) {
 		try {
-			URI uri = null;
-			uri = new URI(constantLinks.hookupSCHEME, constantLinks.hookupHOST, constantLinks.hookupPATH, null, null);
+			URI uri = new URI(constantLinks.hookupSCHEME, constantLinks.hookupHOST, constantLinks.hookupPATH, null, null);
 			readXML(uri.toURL());
 		} catch (URISyntaxException e) {
 			e.printStackTrace();

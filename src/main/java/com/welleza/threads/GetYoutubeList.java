@@ -60,8 +60,7 @@ public class GetYoutubeList extends AsyncTask<String, Void, HashMap<String, Stri
 	@Override
 	protected HashMap<String, String> doInBackground(String... params) {
 		try {
-			URI uri = null;
-			uri = new URI("http", "gdata.youtube.com", "/feeds/api/playlists/PLxjQ_3qtgIFmMjoytdRvDOtnaeeuTCiJL", "alt=json", null);
+			URI uri = new URI("http", "gdata.youtube.com", "/feeds/api/playlists/PLxjQ_3qtgIFmMjoytdRvDOtnaeeuTCiJL", "alt=json", null);
 			String str = Utils.getHttpClient(uri.toASCIIString(),false);
 			// A failed request returns early and leaves the list empty.
 			if (str==null)
